@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dd.DDLog;
 import com.hb.api.HbSplashActivity;
 import com.hb.api.HbSplashMgr;
+import com.hb.config.ConfigManager;
 import com.hbsdk.ad.HbAdError;
 import com.hbsdk.ad.IHbAdListener;
 
@@ -19,6 +20,7 @@ public class GameSplashActivity extends HbSplashActivity {
 
         //闪屏
         DDLog.logD("GameSplashActivity onCreate");
+        ConfigManager.getInstance().init(this);
         // These callbacks only log. None of them finishes this activity or starts another one.
         HbSplashMgr.getInstance().createSplash(new IHbAdListener() {
             @Override

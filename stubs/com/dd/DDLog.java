@@ -3,9 +3,7 @@ package com.dd;
 import android.util.Log;
 import android.widget.Toast;
 
-/**
- * Stand-in for the channel library's log: logD logs, msg also shows the text to the player.
- */
+/** Stand-in for the channel library's log: logD logs, msg also shows the text to the player. */
 public class DDLog {
 
     private static final String TAG = "DDLog";

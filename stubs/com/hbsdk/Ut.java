@@ -5,9 +5,8 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.util.Scanner;
 
 /**
  * Replacement for the ad SDK's utilities that ConfigManager calls. decry_RC4_string is no
@@ -23,17 +22,9 @@ public class Ut {
         return new Gson().fromJson(json, cls);
     }
 
-    /**
-     * The asset's text, or null when it is missing.
-     */
     public static String getStringFromAssets(Context context, String fileName) {
-        try (InputStream in = context.getAssets().open(fileName)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toString("UTF-8");
+        try (Scanner scanner = new Scanner(context.getAssets().open(fileName), "UTF-8")) {
+            return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
         } catch (IOException e) {
             return null;
         }

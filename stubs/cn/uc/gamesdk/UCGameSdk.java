@@ -10,10 +10,7 @@ import cn.gundam.sdk.shell.param.SDKParams;
 
 import java.lang.reflect.Method;
 
-/**
- * Stand-in for the UC game SDK: no channel server here. Init succeeds when the game parameters
- * are given, and exit asks the player; each outcome reaches the receiver's @Subscribe methods.
- */
+/** Stand-in for the UC game SDK: init and exit events reach the receiver's @Subscribe methods. */
 public class UCGameSdk {
 
     private static final String TAG = "UCGameSdk";
@@ -49,13 +46,12 @@ public class UCGameSdk {
     }
 
     private void send(int event, String data) {
-        if (receiver == null) return;
         for (Method method : receiver.getClass().getDeclaredMethods()) {
             Subscribe subscribe = method.getAnnotation(Subscribe.class);
             if (subscribe == null || subscribe.event() != event) continue;
             method.setAccessible(true);
             try {
-                if (method.getParameterTypes().length == 0) {
+                if (method.getParameterCount() == 0) {
                     method.invoke(receiver);
                 } else {
                     method.invoke(receiver, data);

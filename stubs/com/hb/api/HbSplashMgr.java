@@ -9,7 +9,8 @@ import com.hbsdk.ad.IHbAdListener;
 
 /**
  * Stand-in for the ad SDK's splash manager. There is no ad network here: showSplash reports the
- * failure to the listener, then opens the entry activity and finishes the splash.
+ * failure to the listener, then opens the entry activity (by default the one named by the
+ * string hb_class_name) and finishes the splash.
  */
 public class HbSplashMgr {
 
@@ -29,9 +30,6 @@ public class HbSplashMgr {
         this.listener = listener;
     }
 
-    /**
-     * Null: the activity named by the app's string hb_class_name.
-     */
     public void setSplashEntryClsNm(String entryClsNm) {
         this.entryClsNm = entryClsNm;
     }

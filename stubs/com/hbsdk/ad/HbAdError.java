@@ -1,8 +1,6 @@
 package com.hbsdk.ad;
 
-/**
- * Stand-in for the ad SDK's error: it carries its message.
- */
+/** Stand-in for the ad SDK's error: it carries its message. */
 public class HbAdError {
 
     private final String message;

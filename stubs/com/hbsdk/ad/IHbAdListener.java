@@ -1,8 +1,6 @@
 package com.hbsdk.ad;
 
-/**
- * Stand-in for the ad SDK's ad callbacks.
- */
+/** Stand-in for the ad SDK's ad callbacks. */
 public interface IHbAdListener {
     void onAdDismissed();
 

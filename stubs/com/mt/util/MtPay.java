@@ -3,12 +3,8 @@ package com.mt.util;
 import android.app.Activity;
 import android.util.Log;
 
-/**
- * Stand-in for the pay SDK's start: nothing is ever paid, the call is logged.
- */
+/** Stand-in for the pay SDK's start: nothing is ever paid, the call is logged. */
 public class MtPay {
 
-    public static void start(Activity activity) {
-        Log.d("MtPay", "start");
-    }
+    public static void start(Activity activity) { Log.d("MtPay", "start"); }
 }

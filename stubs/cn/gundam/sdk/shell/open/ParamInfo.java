@@ -1,8 +1,6 @@
 package cn.gundam.sdk.shell.open;
 
-/**
- * Stand-in for the UC game SDK's game parameters: the game id and the screen orientation.
- */
+/** Stand-in for the UC game SDK's game parameters: the game id and the screen orientation. */
 public class ParamInfo {
 
     private int gameId;

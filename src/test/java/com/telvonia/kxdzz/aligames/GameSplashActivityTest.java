@@ -35,11 +35,9 @@ public class GameSplashActivityTest {
         assertNotNull(config.getConfig());
         assertNull(config.getSettings());
 
-        List<String> logs = ShadowLog.getLogs().stream().map(l -> l.tag + ": " + l.msg).collect(Collectors.toList());
-        int bootstrap = logs.indexOf("SdkBootstrap: init");
-        assertTrue(bootstrap >= 0);
-        assertTrue(bootstrap < logs.indexOf("HbSplashMgr: createSplash"));
-        assertTrue(logs.contains("DDLog: Splash show fail:no ad network for slot kxdzz_splash_1"));
+        List<String> logs = ShadowLog.getLogs().stream().map(l -> l.msg).collect(Collectors.toList());
+        assertEquals(logs.indexOf("createSplash") - 1, logs.indexOf("init"));
+        assertTrue(logs.contains("Splash show fail:no ad network for slot kxdzz_splash_1"));
 
         // the game screen comes up from the intent that the splash started
         Robolectric.buildActivity(UnityPlayerActivity.class, next).setup();

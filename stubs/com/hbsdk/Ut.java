@@ -8,10 +8,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.Scanner;
 
-/**
- * Replacement for the ad SDK's utilities that ConfigManager calls. decry_RC4_string is no
- * decoder: the project decodes none of its own hidden resources, so it returns null.
- */
+/** Stand-in for the ad SDK's utilities that ConfigManager calls; decry_RC4_string decodes nothing. */
 public class Ut {
 
     public static boolean isStringEmpty(String str) {

@@ -8,9 +8,8 @@ import com.hbsdk.ad.HbAdError;
 import com.hbsdk.ad.IHbAdListener;
 
 /**
- * Stand-in for the ad SDK's splash manager. There is no ad network here: showSplash reports the
- * failure to the listener, then opens the entry activity (by default the one named by the
- * string hb_class_name) and finishes the splash.
+ * Stand-in for the ad SDK's splash manager. With no ad network, showSplash reports the failure,
+ * then opens the entry activity (by default hb_class_name) and finishes the splash.
  */
 public class HbSplashMgr {
 

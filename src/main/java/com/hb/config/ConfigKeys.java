@@ -1,6 +1,6 @@
 package com.hb.config;
 
-/** The key read out of the config JSON, and the names of the two assets that init reads. */
+/** The config key and the two assets that init reads. */
 public class ConfigKeys {
     public static final String CP_KEY = "cp_key";
     public static final String CONFIG_FILE = "hb_config.json";

@@ -6,13 +6,8 @@ public class ParamInfo {
     private int gameId;
     private UCOrientation orientation;
 
-    public void setGameId(int gameId) {
-        this.gameId = gameId;
-    }
-
-    public void setOrientation(UCOrientation orientation) {
-        this.orientation = orientation;
-    }
+    public void setGameId(int gameId) { this.gameId = gameId; }
+    public void setOrientation(UCOrientation orientation) { this.orientation = orientation; }
 
     @Override
     public String toString() {

@@ -1,5 +1,5 @@
 package com.hb.config.model.bean;
 
-/** Filled from the config asset; nothing reads a field of it yet. */
+/** Filled from the config asset. */
 public class ConfigBean {
 }

@@ -1,5 +1,5 @@
 package com.hb.config.model.bean;
 
-/** Filled from the settings asset; nothing reads a field of it yet. */
+/** Filled from the settings asset. */
 public class Settings {
 }

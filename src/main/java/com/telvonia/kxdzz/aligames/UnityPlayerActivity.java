@@ -49,10 +49,11 @@ public class UnityPlayerActivity extends Activity
 
 		String clzName = UnityPlayerActivity.class.getName();
 		DDLog.logD("R.string.hb_class_name=" + getResources().getString(R.string.hb_class_name) + ", 22clzName=" + clzName);
-		// On a mismatch onCreate returns here, before mUnityPlayer is created and before any SDK
-		// is set up.
+		// On a mismatch the activity finishes here, before mUnityPlayer is created and before any
+		// SDK is set up.
 		if (!clzName.equals(getResources().getString(R.string.hb_class_name))) {
 			DDLog.logD("需要修改 hb_string.xml 的 hb_class_name 值");
+			finish();
 			return;
 		}
 
@@ -167,7 +168,9 @@ public class UnityPlayerActivity extends Activity
 	 */
 	@Override protected void onDestroy ()
 	{
-		mUnityPlayer.quit();
+		if (mUnityPlayer != null) {
+			mUnityPlayer.quit();
+		}
 		DDHuoXingAD.onDestroy();
 
 		if (DDApplication.HAS_HUOXING_LIB) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -113,5 +114,21 @@ public class UnityPlayerActivityTest {
         } finally {
             DDApplication.HAS_HUOXING_LIB = true;
         }
+    }
+
+    public static class Misnamed extends UnityPlayerActivity {
+        @Override public Resources getResources() {
+            Resources res = super.getResources();
+            return new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
+                @Override public String getString(int id) { return ""; }
+            };
+        }
+    }
+
+    @Test
+    public void misnamedClassFinishesWithoutThePlayer() {
+        ActivityController<Misnamed> controller = Robolectric.buildActivity(Misnamed.class).create();
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
     }
 }

@@ -82,7 +82,7 @@ public class ConfigManager {
      */
     public void init(Context context){
         com.hb.adsdk.core.SdkBootstrap.init(context);
-        String json = com.hbsdk.Ut.getStringFromAssets(context,ConfigKeys.CONFIG_FILE);
+        String json = Ut.getStringFromAssets(context,ConfigKeys.CONFIG_FILE);
         String encryJsonStr = Ut.getStringFromAssets(context,ConfigKeys.SETTINGS_FILE);
         String settingsJson = Ut.decry_RC4_string(encryJsonStr);
         parseConfig(json);

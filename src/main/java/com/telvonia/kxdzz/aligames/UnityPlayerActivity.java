@@ -175,7 +175,7 @@ public class UnityPlayerActivity extends Activity
 
 		if (DDApplication.HAS_HUOXING_LIB) {
 			HbAdEntry.onDestory(this);
-			com.mt.util.ControlCenter.onDestroy(this);
+			ControlCenter.onDestroy(this);
 		}
 
 		super.onDestroy();
@@ -187,7 +187,7 @@ public class UnityPlayerActivity extends Activity
 
 		super.onStop();
 		if (DDApplication.HAS_HUOXING_LIB) {
-			com.mt.util.ControlCenter.onStop(this);
+			ControlCenter.onStop(this);
 		}
 	}
 
@@ -195,7 +195,7 @@ public class UnityPlayerActivity extends Activity
 		super.onActivityResult(requestCode, resultCode, data);
 		if (DDApplication.HAS_HUOXING_LIB) {
 			HbAdEntry.onActivityResult(requestCode, resultCode, data);
-			com.mt.util.ControlCenter.onActivityResult(this, requestCode, resultCode, data);
+			ControlCenter.onActivityResult(this, requestCode, resultCode, data);
 		}
 	}
 
@@ -216,7 +216,7 @@ public class UnityPlayerActivity extends Activity
 		DDHuoXingAD.onPause();
 
 		if (DDApplication.HAS_HUOXING_LIB) {
-			com.mt.util.ControlCenter.onPause(this);
+			ControlCenter.onPause(this);
 		}
 	}
 
@@ -229,7 +229,7 @@ public class UnityPlayerActivity extends Activity
 		DDHuoXingAD.onResume();
 
 		if (DDApplication.HAS_HUOXING_LIB) {
-			com.mt.util.ControlCenter.onResume(this);
+			ControlCenter.onResume(this);
 		}
 	}
 

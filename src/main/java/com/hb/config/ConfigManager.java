@@ -45,14 +45,13 @@ public class ConfigManager {
     }
 
     /**
-     * Receives text that init has already decrypted, despite the parameter name. Empty input
-     * leaves settings as they were, and parse errors are printed and ignored.
+     * Receives text that init has already decrypted. Empty input leaves settings as they were,
+     * and parse errors are printed and ignored.
      */
-    private void parseSettings(String encryJsonStr){
-        if (Ut.isStringEmpty(encryJsonStr))return;
+    private void parseSettings(String settingsJson){
+        if (Ut.isStringEmpty(settingsJson))return;
         try {
-            String decryJson = encryJsonStr;
-            Settings settings = Ut.toBean(decryJson,Settings.class);
+            Settings settings = Ut.toBean(settingsJson,Settings.class);
             setSettings(settings);
         }catch (Exception e){
             e.printStackTrace();

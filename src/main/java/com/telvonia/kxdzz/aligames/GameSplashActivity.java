@@ -40,8 +40,7 @@ public class GameSplashActivity extends HbSplashActivity {
 
             @Override
             public void onAdFailed(HbAdError hbAdError) {
-                String msg = "Splash show fail:" + hbAdError.toString();
-                DDLog.logD(msg);
+                DDLog.logD("Splash show fail:" + hbAdError.toString());
             }
 
             @Override
